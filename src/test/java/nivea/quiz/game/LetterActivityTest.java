@@ -27,5 +27,10 @@ public class LetterActivityTest {
 		LetterActivity letter = Robolectric.buildActivity(LetterActivity.class, next).setup().get();
 		WebView page = (WebView) letter.findViewById(R.id.webView1);
 		assertEquals("http://quiz.example/newsletter", shadowOf(page).getLastLoadedUrl());
+
+		letter.onBackPressed();
+		assertTrue(letter.isFinishing());
+		assertEquals(NiveaActivity.class.getName(),
+				shadowOf(letter).getNextStartedActivity().getComponent().getClassName());
 	}
 }
