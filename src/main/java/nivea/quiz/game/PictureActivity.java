@@ -54,8 +54,6 @@ boolean time = false;
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		super.onCreate(savedInstanceState);
 		
-		super.onCreate(savedInstanceState);
-		
 		//check screen resolution
 		display = getWindowManager().getDefaultDisplay(); 
 	     int w = display.getWidth();

@@ -158,8 +158,6 @@ public class QuestionsActivity extends Activity
 		// Window flags are set before setContentView so the first layout is already fullscreen.
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		super.onCreate(savedInstanceState);
-		
-		super.onCreate(savedInstanceState);
 		myContext = this;
 		setContentView(R.layout.questions);
 		

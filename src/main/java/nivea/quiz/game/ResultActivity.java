@@ -43,8 +43,6 @@ public class ResultActivity extends Activity{
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		super.onCreate(savedInstanceState);
-			
-		super.onCreate(savedInstanceState);
 		setContentView(R.layout.result);
 			l = (RelativeLayout) findViewById(R.id.layoutroot);
 			res_line = (LinearLayout)findViewById(R.id.result_line);
