@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 public class NiveaApp extends Application{
 	
 	private Bitmap bitmap_img;
-	private Drawable my_d;
+	private Drawable d_pic;
 	private int Gender = 0;
 	private boolean [][] asked = {new boolean[5],new boolean[5],new boolean[5],new boolean[5],new boolean[5]};
 	private boolean [] shown = new boolean[5];
@@ -24,15 +24,15 @@ public class NiveaApp extends Application{
 		return this.bitmap_img;
 	}
 	
-	public void setD_pic(Drawable d1){
-		this.my_d = d1;
+	public void setD_pic(Drawable d){
+		this.d_pic = d;
 	}
 	public Drawable getD_pic(){
-		return this.my_d;
+		return this.d_pic;
 	}
 	
-	public void setD_ans_bcg(Drawable d2){
-		this.d_ans = d2;
+	public void setD_ans_bcg(Drawable d){
+		this.d_ans = d;
 	}
 	public Drawable getD_ans_bcg(){
 		return this.d_ans;
