@@ -47,8 +47,7 @@ public class NiveaApp extends Application{
 	}
 	
 	/**
-	 * Clears all 5x5 asked flags and the 5 shown flags. The second loop is fixed at 5, so it must
-	 * stay equal to shown.length.
+	 * Clears all 5x5 asked flags and the 5 shown flags.
 	 */
 	public void AskedReset(){
 		for(int i = 0; i < asked.length;i++){
@@ -56,7 +55,7 @@ public class NiveaApp extends Application{
 				asked[i][j] = false;
 			}
 		}
-		for(int i = 0; i < 5;i++){
+		for(int i = 0; i < shown.length;i++){
 			shown[i] = false;
 		}
 	}
