@@ -1115,13 +1115,11 @@ public class QuestionsActivity extends Activity
 	{
 		// Reads the gender from the application object at call time, so it can differ from g if
 		// the stored value changes later.
-		int gender;
-		gender=((NiveaApp)getApplication()).getGender();	
-		return gender;
+		return ((NiveaApp)getApplication()).getGender();
 	}
 	
 	/**
-	 * Same value as Gender(), without the local variable.
+	 * Same value as Gender().
 	 */
 	int Sex()
 	{
