@@ -73,7 +73,6 @@ boolean time = false;
 			rl = (RelativeLayout)findViewById(R.id.pic_root);
 	 		count_tv = (TextView)findViewById(R.id.count); 
 	 		ImageView logo = (ImageView) findViewById(R.id.logo);
-	 		RelativeLayout.LayoutParams params = null;
 	 		int width;
 	 		int height;
 
@@ -99,14 +98,13 @@ boolean time = false;
 	 	     }
 	 	     
 	 		 
-	 		 params = new RelativeLayout.LayoutParams(width,height);       
+	 		 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width,height);       
 	 		 logo.setLayoutParams(params);
 			// generate random nr in [1,5]
 			generator = new Random();
 			// nextInt(5) gives 0..4, and adding 1 gives 1..5. The clamp below leaves n unchanged,
 			// so pic_nr ends up as 0..4, a valid index into both arrays.
-			int n = 5;
-			n = generator.nextInt(n);
+			int n = generator.nextInt(5);
 			n = n + 1;
 			if(n <= 1) n =1;
 			pic_nr = n - 1;
